@@ -1,0 +1,31 @@
+package com.ss.union.game.sdk.antiaddiction;
+
+import com.ss.union.game.sdk.core.realName.callback.LGRealNameCallback;
+import com.ss.union.game.sdk.core.realName.entity.LGRealNameRewardInfo;
+
+/**
+ * Hands the real-name window result back to AntiAddictionAccount, together with the type and force
+ * flag it was opened with.
+ */
+class RealNameResultCallback implements LGRealNameCallback {
+    final AntiAddictionAccount owner;
+    final int type;
+    final boolean showWindow;
+
+    RealNameResultCallback(AntiAddictionAccount owner, int type, boolean showWindow) {
+        this.owner = owner;
+        this.type = type;
+        this.showWindow = showWindow;
+    }
+
+    @Override
+    public void onFail(int errorCode, String errorMsg) {
+        owner.onRealNameFail(type, showWindow, errorCode, errorMsg);
+    }
+
+    @Override
+    public void onSuccess(boolean isRealNameValid, boolean isAdult, LGRealNameRewardInfo rewardInfo) {
+        // rewardInfo is dropped; only validity and adulthood are passed on.
+        owner.onRealNameSuccess(type, isRealNameValid, isAdult);
+    }
+}

@@ -1,0 +1,62 @@
+package com.ss.union.game.sdk.feedback.api;
+
+import com.ss.union.game.sdk.common.net.base.http.request.NetCallback;
+import com.ss.union.game.sdk.common.net.base.http.request.NetRequest;
+import com.ss.union.game.sdk.common.net.base.http.request.PostRequest;
+import com.ss.union.game.sdk.common.net.base.http.response.NetResponse;
+import com.ss.union.game.sdk.feedback.module.FeedbackThread;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class FeedbackThreadsCallback extends NetCallback {
+
+    final RequestCallback callback;
+
+    FeedbackThreadsCallback(RequestCallback cb) {
+        this.callback = cb;
+    }
+
+    public void handleError(PostRequest request, NetResponse<JSONObject, PostRequest> response) {
+        if (callback != null) {
+            callback.onFail(response.getErrorCode(), response.getErrorMessage());
+        }
+    }
+
+    public void handleSuccess(PostRequest request, NetResponse<JSONObject, PostRequest> response) {
+        String message = response.body.optString("message");
+        if (!"success".equals(message)) {
+            if (callback != null) {
+                callback.onFail(-202, "");
+            }
+            return;
+        }
+        try {
+            JSONObject jData = response.body.optJSONObject("data");
+            JSONArray jsonArray = jData.optJSONArray("threads");
+            List<FeedbackThread> threads = FeedbackThread.parseList(jsonArray);
+
+            if (callback != null) {
+                callback.onSuccess(threads);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null) {
+                callback.onFail(-1, e.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onNetError(NetRequest request, NetResponse response) {
+        handleError((PostRequest) request, response);
+    }
+
+    @Override
+    public void onNetSuccess(NetRequest request, NetResponse response) {
+        handleSuccess((PostRequest) request, response);
+    }
+
+}
