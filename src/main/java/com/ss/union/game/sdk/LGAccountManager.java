@@ -16,7 +16,7 @@ public class LGAccountManager {
      * Sets up the shared account service instance first, then registers an AccountPlugin with the
      * plugin registry.
      */
-    private static void init() {
+    public static void init() {
         AccountServiceImpl.Holder.getInstance().init();
 
         PluginRegistry registry = PluginRegistry.getInstance();

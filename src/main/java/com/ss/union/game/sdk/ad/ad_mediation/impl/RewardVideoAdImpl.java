@@ -85,7 +85,7 @@ public class RewardVideoAdImpl implements LGMediationAdRewardVideoAd {
         extraData.put(TTAdConstant.GroMoreExtraKey.CUSTOMIZE_RIT_SCENES, customizeRitScenes);
         MediationAdLog.log("showRewardVideoAd() with scenes start");
         bindCallback(ad, callback);
-        ad.showRewardAd(activity);
+        ad.showRewardAd(activity, extraData);
     }
 
 

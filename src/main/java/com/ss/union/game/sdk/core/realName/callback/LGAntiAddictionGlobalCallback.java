@@ -1,0 +1,5 @@
+package com.ss.union.game.sdk.core.realName.callback;
+
+public interface LGAntiAddictionGlobalCallback {
+    void onTriggerAntiAddiction();
+}

@@ -1,0 +1,7 @@
+package com.ss.union.game.sdk.feedback.callback;
+
+public interface LGUserFeedbackCallback {
+    void onOpenSuccess();
+
+    void onOpenFail(int code, String message);
+}

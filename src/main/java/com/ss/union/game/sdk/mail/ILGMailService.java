@@ -1,0 +1,4 @@
+package com.ss.union.game.sdk.mail;
+
+public interface ILGMailService {
+}

@@ -1,0 +1,7 @@
+package com.ss.union.game.sdk.plugin;
+
+/**
+ * The account module's entry in the plugin registry.
+ */
+public class AccountPlugin {
+}

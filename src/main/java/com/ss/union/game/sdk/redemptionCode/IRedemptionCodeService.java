@@ -1,0 +1,4 @@
+package com.ss.union.game.sdk.redemptionCode;
+
+public interface IRedemptionCodeService {
+}

@@ -1,0 +1,10 @@
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import com.bytedance.msdk.api.AdError;
+
+/** Stand-in for the ad network's rewarded video load callback. */
+public interface GMRewardedAdLoadCallback {
+    void onRewardVideoAdLoad();
+    void onRewardVideoCached();
+    void onRewardVideoLoadFail(AdError adError);
+}
