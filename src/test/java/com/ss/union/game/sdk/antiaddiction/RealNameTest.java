@@ -107,6 +107,12 @@ public class RealNameTest {
         SdkServer.realNameRequired = true;
         init();
         waitFor(FORM);
+        SdkServer.Account account = SdkServer.account(AccountInfo.getUserId());
+        account.verified = account.adult = true;
+        init();
+        assertEquals("实名认证成功", ((TextView) waitFor(STD).findViewById(R.id.lg_dialog_title)).getText().toString());
+        init();
+        assertNull(dialog(STD));
     }
 
     @Test
