@@ -145,5 +145,6 @@ public class FeedbackTest {
         assertEquals("-204 SDK还未初始化完成", call(FeedbackApi::fetchStatus));
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals("-205 ", call(FeedbackApi::fetchStatus));
+        until(LGSDKCore::isSdkInitSuccess); // no init left running for the next test
     }
 }
