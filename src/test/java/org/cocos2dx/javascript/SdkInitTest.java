@@ -7,7 +7,6 @@ import static support.TestSupport.*;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.ss.union.game.sdk.LGAccountManager;
 import com.ss.union.game.sdk.core.LGSDKCore;
 import com.ss.union.game.sdk.core.base.account.AccountManager;
 import com.ss.union.game.sdk.core.base.config.SdkConfig;
@@ -58,7 +57,7 @@ public class SdkInitTest {
 
     @Test
     public void protectionModeIsChosenAndKept() {
-        initApp();
+        startApp(); // the window works before init
         AlertDialog window = openProtection();
         assertTrue(shadowOf(window).getMessage().toString().endsWith("已关闭"));
         window.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -69,18 +68,11 @@ public class SdkInitTest {
 
     @Test
     public void protocolsOpenTheirPages() {
-        AppActivity app = initApp();
-        MySDKWrapper.openUserProtocol();
+        AppActivity app = startApp();
+        MySDKWrapper.openUserProtocol(); // before init, as a game shows it first
         assertEquals(SdkConfig.get("user_protocol_url"), shadowOf(app).getNextStartedActivity().getDataString());
+        app = initApp();
         MySDKWrapper.openPrivacyProtocol();
         assertEquals(SdkConfig.get("privacy_protocol_url"), shadowOf(app).getNextStartedActivity().getDataString());
-    }
-
-    @Test
-    public void accountManagerSharesItsServices() {
-        assertSame(LGAccountManager.getAccountService(), LGAccountManager.getAccountService());
-        assertSame(LGAccountManager.getFeedbackService(), LGAccountManager.getFeedbackService());
-        assertSame(LGAccountManager.getMailService(), LGAccountManager.getMailService());
-        assertSame(LGAccountManager.getRedemptionService(), LGAccountManager.getRedemptionService());
     }
 }

@@ -34,6 +34,8 @@ public class StartExample {
     public void start() {
         SdkServer.start();
         app = startApp();
+        step("openUserProtocol", MySDKWrapper::openUserProtocol, () -> true);
+        step("openPrivacyProtocol", MySDKWrapper::openPrivacyProtocol, () -> true);
         step("initOhayooSDK", MySDKWrapper::initOhayooSDK, () -> said("onInitOhayooSDKCallback("));
         step("checkDeviceRealName", MySDKWrapper::checkDeviceRealName, () -> view(R.id.lg_dialog_second) != null);
         step("(player: 实名认证)", () -> view(R.id.lg_dialog_second).performClick(),
@@ -48,8 +50,6 @@ public class StartExample {
                 () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         step("(player: 开启)", () -> ShadowAlertDialog.getLatestAlertDialog()
                 .getButton(AlertDialog.BUTTON_POSITIVE).performClick(), () -> said("onPersonalProtection"));
-        step("openUserProtocol", MySDKWrapper::openUserProtocol, () -> true);
-        step("openPrivacyProtocol", MySDKWrapper::openPrivacyProtocol, () -> true);
         SdkServer.stop();
     }
 

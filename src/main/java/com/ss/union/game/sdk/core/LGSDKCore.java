@@ -24,17 +24,25 @@ public class LGSDKCore {
     private static final List<AbConfigGetListener> abConfigListeners = new ArrayList<>();
 
     /**
-     * The application context kept by init.
+     * The application context, kept from the game's start.
      */
     public static Context getContext() {
         return context;
     }
 
     /**
-     * The activity init was given: the dialogs show over it.
+     * The game's activity: the dialogs and pages show over it.
      */
     public static Activity getActivity() {
         return activity;
+    }
+
+    /**
+     * Keeps the application context and the game's activity; AppActivity calls it at start.
+     */
+    public static void attach(Activity act) {
+        context = act.getApplicationContext();
+        activity = act;
     }
 
     /**
@@ -42,8 +50,7 @@ public class LGSDKCore {
      * code) goes to the callback on the main thread.
      */
     public static void init(Activity act, InitCallback callback) {
-        context = act.getApplicationContext();
-        activity = act;
+        attach(act);
         initSuccess = false;
         NetClient.request(CoreUrls.Init.URL_INIT).param("app_id", AppIdManager.lgAppID())
                 .param("device_id", DeviceUtils.getDeviceId()).enqueue(new InitStepCallback(null, callback));

@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
@@ -44,8 +46,14 @@ public class FeedbackTest {
     private AppActivity app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server();
+        for (Field f : LGSDKCore.class.getDeclaredFields()) { // as a fresh process: nothing kept, no init
+            if (!Modifier.isFinal(f.getModifiers())) {
+                f.setAccessible(true);
+                f.set(null, f.getType() == boolean.class ? false : null);
+            }
+        }
         app = startApp();
     }
 
@@ -137,14 +145,12 @@ public class FeedbackTest {
 
     @Test
     public void callsFailOnPreconditionsAndErrors() {
+        assertEquals("-204 SDK还未初始化完成", call(FeedbackApi::fetchStatus));
         signIn();
         assertEquals("404 Not Found", call(c -> FeedbackApi.fetchThreadDetail(999, c)));
         SdkServer.reset(); // the server forgets the session: no "success"
-        assertEquals("-202 ", call(c -> FeedbackApi.submitFeedback("其他", "内容", null, null, c)));
-        MySDKWrapper.initOhayooSDK(); // init runs again
-        assertEquals("-204 SDK还未初始化完成", call(FeedbackApi::fetchStatus));
+        assertEquals("-202 ", call(FeedbackApi::fetchThreads));
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals("-205 ", call(FeedbackApi::fetchStatus));
-        until(LGSDKCore::isSdkInitSuccess); // no init left running for the next test
     }
 }
