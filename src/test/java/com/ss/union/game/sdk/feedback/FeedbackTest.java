@@ -150,6 +150,7 @@ public class FeedbackTest {
         assertEquals("404 Not Found", call(c -> FeedbackApi.fetchThreadDetail(999, c)));
         SdkServer.reset(); // the server forgets the session: no "success"
         assertEquals("-202 ", call(FeedbackApi::fetchThreads));
+        assertEquals("-202 ", call(c -> FeedbackApi.submitFeedback("闪退", "x", null, null, c)));
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals("-205 ", call(FeedbackApi::fetchStatus));
     }

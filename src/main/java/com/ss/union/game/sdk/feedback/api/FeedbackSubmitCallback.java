@@ -25,6 +25,10 @@ final class FeedbackSubmitCallback extends NetCallback {
         super.onNetSuccess(request, response);
 
         if (callback != null) {
+            if (!"success".equals(response.body.optString("message"))) {
+                callback.onFail(-202, "");
+                return;
+            }
             callback.onSuccess(null);
         }
     }
