@@ -1,5 +1,6 @@
 package com.ss.union.game.sdk.ad.ad_mediation.impl;
 
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.bytedance.msdk.api.AdError;
@@ -30,7 +31,7 @@ class BannerLoadCallback implements GMBannerAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(@android.support.annotation.F AdError adError) {
+    public void onAdFailedToLoad(@NonNull AdError adError) {
         int code = adError.code;
         String message = adError.message;
         // A null or empty message becomes "", so the fail runnable never carries null.

@@ -1,5 +1,6 @@
 package com.ss.union.game.sdk.ad.ad_mediation.impl;
 
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.bytedance.msdk.api.AdError;
@@ -38,7 +39,7 @@ class InterstitialFullLoadCallback implements GMInterstitialFullAdLoadCallback {
     }
 
     @Override
-    public void onInterstitialFullLoadFail(@android.support.annotation.F AdError adError) {
+    public void onInterstitialFullLoadFail(@NonNull AdError adError) {
         int errCode = adError.code;
 
         // A null or empty message is passed on as "", so the listener never receives null here.

@@ -2,6 +2,7 @@ package com.ss.union.game.sdk.ad.ad_mediation.impl;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.annotation.AnyThread;
 
 import com.bytedance.msdk.api.TTAdConstant;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
@@ -48,7 +49,7 @@ public class RewardVideoAdImpl implements LGMediationAdRewardVideoAd {
     }
 
     @Override
-    @android.support.annotation.C
+    @AnyThread
     public void showRewardVideoAd(final Activity activity) {
         // Off the main thread the call is reposted to the main thread and returns at once.
         if (Looper.getMainLooper() != Looper.myLooper()) {

@@ -1,5 +1,6 @@
 package com.ss.union.game.sdk.ad.ad_mediation.impl;
 
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.bytedance.msdk.api.AdError;
@@ -29,7 +30,7 @@ class RewardVideoListener implements GMRewardedAdListener {
     }
 
     @Override
-    public void onRewardVerify(@android.support.annotation.F RewardItem rewardItem) {
+    public void onRewardVerify(@NonNull RewardItem rewardItem) {
 
         boolean rewardVerify = rewardItem.rewardVerify();
         float amount = rewardItem.getAmount();
@@ -63,7 +64,7 @@ class RewardVideoListener implements GMRewardedAdListener {
     }
 
     @Override
-    public void onRewardedAdShowFail(@android.support.annotation.F AdError adError) {
+    public void onRewardedAdShowFail(@NonNull AdError adError) {
         // 激励视频广告播放失败回调
         MediationAdLog.log("showRewardVideoAd() onRewardedAdShowFail" +
                 " code = " + adError.code +

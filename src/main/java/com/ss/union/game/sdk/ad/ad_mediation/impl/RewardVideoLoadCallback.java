@@ -1,5 +1,6 @@
 package com.ss.union.game.sdk.ad.ad_mediation.impl;
 
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.bytedance.msdk.api.AdError;
@@ -38,7 +39,7 @@ class RewardVideoLoadCallback implements GMRewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardVideoLoadFail(@android.support.annotation.F AdError adError) {
+    public void onRewardVideoLoadFail(@NonNull AdError adError) {
         int errCode = adError.code;
         // A null or empty message becomes "", so the fail runnable never carries null.
         String errMessage = TextUtils.isEmpty(adError.message) ? "" : adError.message;

@@ -1,5 +1,7 @@
 package com.ss.union.game.sdk.ad.ad_mediation.impl;
 
+import android.support.annotation.NonNull;
+
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.ss.union.game.sdk.ad.ad_mediation.log.MediationAdLog;
@@ -39,7 +41,7 @@ class SplashAdListener implements GMSplashAdListener {
     }
 
     @Override
-    public void onAdShowFail(@android.support.annotation.F AdError adError) {
+    public void onAdShowFail(@NonNull AdError adError) {
         // 开屏广告展示失败回调
         MediationAdLog.log("showSplashVideoAd() onAdShowFail" +
                 " code = " + adError.code +

@@ -1,5 +1,6 @@
 package com.ss.union.game.sdk.ad.ad_mediation.impl;
 
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.bytedance.msdk.api.AdError;
@@ -35,7 +36,7 @@ class SplashLoadCallback implements GMSplashAdLoadCallback {
     }
 
     @Override
-    public void onSplashAdLoadFail(@android.support.annotation.F AdError adError) {
+    public void onSplashAdLoadFail(@NonNull AdError adError) {
         int code = adError.code;
         String message = adError.message;
         // A null or empty message becomes "", so the fail runnable never carries null.
