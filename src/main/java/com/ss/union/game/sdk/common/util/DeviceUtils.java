@@ -1,5 +1,6 @@
 package com.ss.union.game.sdk.common.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -15,7 +16,7 @@ public class DeviceUtils {
      * An id made once per install and kept in the SDK's preferences.
      */
     public static synchronized String getDeviceId() {
-        SharedPreferences prefs = LGSDKCore.getContext().getSharedPreferences("lg_sdk", 0);
+        SharedPreferences prefs = LGSDKCore.getContext().getSharedPreferences("lg_sdk", Context.MODE_PRIVATE);
         String id = prefs.getString("device_id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();

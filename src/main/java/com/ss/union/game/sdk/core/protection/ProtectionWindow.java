@@ -1,6 +1,7 @@
 package com.ss.union.game.sdk.core.protection;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -20,7 +21,7 @@ class ProtectionWindow implements Runnable, DialogInterface.OnClickListener {
     }
 
     private static SharedPreferences prefs() {
-        return LGSDKCore.getContext().getSharedPreferences("lg_sdk", 0);
+        return LGSDKCore.getContext().getSharedPreferences("lg_sdk", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -75,14 +75,13 @@ public class SplashAdImpl implements LGMediationAdSplashAd {
         // The listener is bound before the window is added and the render is posted.
         this.ad.setAdSplashListener(new SplashAdListener(this));
         containerView = new FrameLayout(activity);
-        // -1 is MATCH_PARENT, so both the container and the window fill the screen.
-        containerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        containerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.format = PixelFormat.TRANSLUCENT;
         lp.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         lp.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        lp.width = -1;
-        lp.height = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
         try {
             activity.getWindowManager().addView(containerView, lp);
