@@ -91,9 +91,8 @@ public class MySDKWrapper {
 
     //认证结果回调函数
     static void onCheckDeviceRealNameCallback(boolean isAdult) {
-        final boolean isAdultFinal = isAdult;
         // The result is posted to the GL thread rather than handled on the calling thread.
-        getInstance().app.runOnGLThread(new GLRealNameRunnable(isAdultFinal));
+        getInstance().app.runOnGLThread(new GLRealNameRunnable(isAdult));
     }
 
     //实名认证
@@ -102,8 +101,7 @@ public class MySDKWrapper {
     }
 
      static void onInitOhayooSDKCallback(int result){
-         final int nresult = result;
-         getInstance().app.runOnGLThread(new GLInitRunnable(nresult));
+         getInstance().app.runOnGLThread(new GLInitRunnable(result));
     }
 
     //加载并播放激励视频广告

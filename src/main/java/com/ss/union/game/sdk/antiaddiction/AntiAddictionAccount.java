@@ -62,15 +62,15 @@ public class AntiAddictionAccount extends BaseAntiAddiction {
     }
 
     void handleUpdateTimeSuccess(JsonRequest request, NetResponse<JSONObject, JsonRequest> response) {
-        AntiAddictionInfo anti_db = new AntiAddictionInfo();
+        AntiAddictionInfo info = new AntiAddictionInfo();
         // A fresh record built from the response replaces the stored one and is tagged with the
         // current user id.
-        anti_db.fill(response.data, response.time, AccountInfo.getUserId());
-        AntiAddictionDb.Store.update(anti_db);
+        info.fill(response.data, response.time, AccountInfo.getUserId());
+        AntiAddictionDb.Store.update(info);
 
-        SdkLogger.log("updateAntiAddictionTime success remainingTime = " + anti_db.remainingTime);
+        SdkLogger.log("updateAntiAddictionTime success remainingTime = " + info.remainingTime);
 
-        handleAntiAddictionState(anti_db);
+        handleAntiAddictionState(info);
     }
 
     /**

@@ -10,17 +10,17 @@ import com.ss.union.game.sdk.core.realName.entity.LGRealNameRewardInfo;
 class RealNameResultCallback implements LGRealNameCallback {
     final AntiAddictionAccount owner;
     final int type;
-    final boolean showWindow;
+    final boolean force;
 
-    RealNameResultCallback(AntiAddictionAccount owner, int type, boolean showWindow) {
+    RealNameResultCallback(AntiAddictionAccount owner, int type, boolean force) {
         this.owner = owner;
         this.type = type;
-        this.showWindow = showWindow;
+        this.force = force;
     }
 
     @Override
     public void onFail(int errorCode, String errorMsg) {
-        owner.onRealNameFail(type, showWindow, errorCode, errorMsg);
+        owner.onRealNameFail(type, force, errorCode, errorMsg);
     }
 
     @Override

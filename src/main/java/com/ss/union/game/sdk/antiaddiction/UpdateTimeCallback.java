@@ -33,12 +33,12 @@ class UpdateTimeCallback extends NetCallback {
     public void handleUpdateTimeError(JsonRequest request, NetResponse<JSONObject, JsonRequest> response) {
         super.onNetError(request, response);
         SdkLogger.log("updateAntiAddictionTime error code = " + response.code() + " msg = " + response.message());
-        AntiAddictionInfo anti_db = AntiAddictionDb.Store.query();
+        AntiAddictionInfo info = AntiAddictionDb.Store.query();
         // Unix seconds, not milliseconds: 5500 ms becomes 5.
-        anti_db.updateTime = System.currentTimeMillis() / 1000L;
-        anti_db.userId = AccountInfo.getUserId();
-        AntiAddictionDb.Store.update(anti_db);
-        antiAddiction.handleAntiAddictionState(anti_db);
+        info.updateTime = System.currentTimeMillis() / 1000L;
+        info.userId = AccountInfo.getUserId();
+        AntiAddictionDb.Store.update(info);
+        antiAddiction.handleAntiAddictionState(info);
     }
 
     public void handleUpdateTimeSuccess(JsonRequest request, NetResponse<JSONObject, JsonRequest> response) {

@@ -81,7 +81,7 @@ public class FeedbackApi {
             .addBodyParam("app_id", AppIdManager.lgAppID())
             .addBodyParam("open_id", AccountManager.getOpenId())
             .addBodyParam("login_token", AccountManager.getLoginToken());
-        ((PostRequest) req.addFiles("images", files)).enqueue(new FeedbackItemsCallback(callback));
+        req.addFiles("images", files).enqueue(new FeedbackItemsCallback(callback));
     }
 
     // 根据消息列表中某一条的ID获取详情
